@@ -1,0 +1,21 @@
+CREATE TABLE IF NOT EXISTS ServiceArea_Ring (
+	id_ServiceArea_Ring INT AUTO_INCREMENT PRIMARY KEY,
+	serviceAreaCode VARCHAR(255),
+	description VARCHAR(255),
+	titleInApp VARCHAR(255),
+	serviceAreaImageURL VARCHAR(500),
+	lastupdate TIMESTAMP(6) NOT NULL DEFAULT CURRENT_TIMESTAMP(6) ON UPDATE CURRENT_TIMESTAMP(6)
+);
+
+CREATE TABLE IF NOT EXISTS PointServiceArea_Ring (
+	id_PointServiceArea_Ring INT AUTO_INCREMENT PRIMARY KEY,
+	id_ServiceArea_Ring INT NOT NULL,
+	pointCode VARCHAR(100),
+	pointDescription VARCHAR(100),
+	pintNote_b64 TEXT,
+	ringStatus VARCHAR(100),
+	ringResponse VARCHAR(100),
+	relativeCode VARCHAR(500),
+	ringFrom VARCHAR(100),
+	lastupdate TIMESTAMP(6) NOT NULL DEFAULT CURRENT_TIMESTAMP(6) ON UPDATE CURRENT_TIMESTAMP(6)
+);
