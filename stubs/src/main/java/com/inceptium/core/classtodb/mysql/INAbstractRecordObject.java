@@ -67,6 +67,7 @@ public abstract class INAbstractRecordObject {
 		String sql = verb + table;
 		try {
 			Field id = getClass().getDeclaredField("id_" + table);
+			id.setAccessible(true);
 			list.remove(id);
 			sql += " SET " + list.stream().map(field -> field.getName() + " = ?").collect(Collectors.joining(", ")) + where;
 			if (!where.isEmpty()) {
