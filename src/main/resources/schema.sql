@@ -11,6 +11,7 @@ CREATE TABLE IF NOT EXISTS PointServiceArea_Ring (
 	id_PointServiceArea_Ring INT AUTO_INCREMENT PRIMARY KEY,
 	id_ServiceArea_Ring INT NOT NULL,
 	pointCode VARCHAR(100),
+	type VARCHAR(100),
 	pointDescription VARCHAR(100),
 	pintNote_b64 TEXT,
 	ringStatus VARCHAR(100),

@@ -23,6 +23,10 @@ public class PointServiceArea_Ring extends INBaseRecord {
 	@INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
 	private String pointCode = "";
 
+	/* TIPO DEL PUNTO */
+	@INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
+	private String type = "";
+
 	/* DESCRIZIONE PUNTO */
 	@INAnnClass(save = "1", type = 2, size = 100, json_Include = "1")
 	private String pointDescription = "";
@@ -78,6 +82,14 @@ public class PointServiceArea_Ring extends INBaseRecord {
 
 	public void setPointCode(String pointCode) {
 		this.pointCode = pointCode;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
 	}
 
 	public String getPointDescription() {

@@ -29,6 +29,7 @@ public class FrmPointServiceArea_Ring  extends INForm{
 
         INDBList lista = new INDBList("db_list_point", datapoint);
         lista.AddDBListColumn("Codice", "codPoint", INDBListColumnType.TEXT);
+        lista.AddDBListColumn("Tipo", "type", INDBListColumnType.TEXT);
         lista.AddDBListColumn("Descrizione", "pointDescription", INDBListColumnType.TEXT);
         lista.setInLineEdit(true);
         AddComponents(lista);
