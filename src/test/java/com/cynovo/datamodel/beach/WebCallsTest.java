@@ -37,7 +37,6 @@ class WebCallsTest {
 		cnn.setAutoCommit(false);
 		session = new INWebSession(cnn);
 		ServiceArea_Ring area = new ServiceArea_Ring();
-		area.setServiceAreaCode("BEACH");
 		area.setSql_connection(cnn);
 		assertEquals(SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS, area.addToDB());
 		areaId = area._getLastInsertIDInConnection();

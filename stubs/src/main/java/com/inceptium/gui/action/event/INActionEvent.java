@@ -1,15 +1,5 @@
-/* Framework stand-in: what a menu or button does, on the class it names. */
+/* Framework stand-in: what a menu or button does. */
 package com.inceptium.gui.action.event;
 
-public abstract class INActionEvent {
-
-	private final Class<?> target;
-
-	protected INActionEvent(Class<?> target) {
-		this.target = target;
-	}
-
-	public Class<?> getTarget() {
-		return target;
-	}
+public interface INActionEvent {
 }

@@ -1,9 +1,8 @@
-/* Framework stand-in: saves a form's record; the stand-in only keeps the class. */
+/* Framework stand-in: saves a form's record; nothing is rendered, so nothing is saved. */
 package com.inceptium.gui.action.event;
 
-public class INActionEvt_UpdateDB extends INActionEvent {
+public class INActionEvt_UpdateDB implements INActionEvent {
 
 	public INActionEvt_UpdateDB(Class<?> recordClass) {
-		super(recordClass);
 	}
 }
