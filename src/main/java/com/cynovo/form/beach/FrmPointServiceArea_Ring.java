@@ -28,7 +28,7 @@ public class FrmPointServiceArea_Ring  extends INForm{
         datapoint.setNewRecordCommand(ServiceArea_Ring.class, "addNewPoint", "id_ServiceArea_Ring=@dblist_service_area");
 
         INDBList lista = new INDBList("db_list_point", datapoint);
-        lista.AddDBListColumn("Codice", "codPoint", INDBListColumnType.TEXT);
+        lista.AddDBListColumn("Codice", "pointCode", INDBListColumnType.TEXT);
         lista.AddDBListColumn("Tipo", "type", INDBListColumnType.TEXT);
         lista.AddDBListColumn("Descrizione", "pointDescription", INDBListColumnType.TEXT);
         lista.setInLineEdit(true);
