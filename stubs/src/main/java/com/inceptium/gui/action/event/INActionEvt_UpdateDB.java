@@ -1,4 +1,4 @@
-/* Framework stand-in: saves a form's record; nothing is rendered, so nothing is saved. */
+/* Framework stand-in: saves a form's record; no form is rendered, so it does nothing. */
 package com.inceptium.gui.action.event;
 
 public class INActionEvt_UpdateDB implements INActionEvent {
