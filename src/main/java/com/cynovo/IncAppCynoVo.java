@@ -17,7 +17,7 @@ public class IncAppCynoVo extends InceptiumApp {
 
 	private final INDock dockMobile = new INDock();
 	private final INDock dockWeb = new INDock();
-	private final INMenu_Factory factoyMenu = new INMenu_Factory();
+	private final INMenu_Factory factoryMenu = new INMenu_Factory();
 	private INWebSession web_session = null;
 
 	@Override
@@ -45,14 +45,14 @@ public class IncAppCynoVo extends InceptiumApp {
 	
 	@Override
 	public INMenu_Factory getWebIncMenuFactory() {
-		return factoyMenu;
+		return factoryMenu;
 	}
 
 	@Override
 	public void createWebDock() {
 
-		INMenu impostazioni = factoyMenu.createNewMenu("", "Impostazioni", 80);
-		INMenu serviceArea = factoyMenu.createNewMenu("", "Aree di Servizio", 80);
+		INMenu impostazioni = factoryMenu.createNewMenu("", "Impostazioni", 80);
+		INMenu serviceArea = factoryMenu.createNewMenu("", "Aree di Servizio", 80);
 		serviceArea.setActionEvent(new INActionEvt_ShowComponent(FrmServiceArea_Ring.class));
 		impostazioni.addChildren(serviceArea);
 
@@ -64,28 +64,28 @@ public class IncAppCynoVo extends InceptiumApp {
 	@Override
 	public void createMobileDock() {
 
-		INMobileMenu food_drink = factoyMenu.createNewMobileMenu("men_1", "Food & Drink", 240, true);
+		INMobileMenu food_drink = factoryMenu.createNewMobileMenu("men_1", "Food & Drink", 240, true);
 		food_drink.setIconPath("https://media.example/AppMedia/fc/app/menu_food_800.jpg");
 
-		INMobileMenu beach_club = factoyMenu.createNewMobileMenu("men_2", "Beach Club", 240, true);
+		INMobileMenu beach_club = factoryMenu.createNewMobileMenu("men_2", "Beach Club", 240, true);
 		beach_club.setIconPath("https://media.example/AppMedia/fc/app/menu_beach_800.jpg");
 
-		INMobileMenu ristorante = factoyMenu.createNewMobileMenu("men_rist", "Ristorante", 240, true);
+		INMobileMenu ristorante = factoryMenu.createNewMobileMenu("men_rist", "Ristorante", 240, true);
 		ristorante.setIconPath("https://media.example/AppMedia/fc/app/menu_ristorante_800.jpg");
 
-		INMobileMenu benessere = factoyMenu.createNewMobileMenu("men_3", "Benessere", 240, true);
+		INMobileMenu benessere = factoryMenu.createNewMobileMenu("men_3", "Benessere", 240, true);
 		benessere.setIconPath("https://media.example/AppMedia/fc/app/menu_benessere_800.jpg");
 
-		INMobileMenu camere = factoyMenu.createNewMobileMenu("men_4", "Camere", 240, true);
+		INMobileMenu camere = factoryMenu.createNewMobileMenu("men_4", "Camere", 240, true);
 		camere.setIconPath("https://media.example/AppMedia/fc/app/menu_camere_800.jpg");
 		
 
 
-		INMobileMenu cameriere = factoyMenu.createNewMobileMenu("men_5", "Call Food Service", 240, true);
+		INMobileMenu cameriere = factoryMenu.createNewMobileMenu("men_5", "Call Food Service", 240, true);
 		cameriere.setIconPath("https://media.example/AppMedia/fc/app/menu_call_food.png");
 
 		
-		INMobileMenu assistenza = factoyMenu.createNewMobileMenu("men_6", "Call Assistence", 240, true);
+		INMobileMenu assistenza = factoryMenu.createNewMobileMenu("men_6", "Call Assistence", 240, true);
 		assistenza.setIconPath("https://media.example/AppMedia/fc/app/menu_call_services.png");
 
 		
