@@ -46,11 +46,11 @@ public class FrmServiceArea_Ring extends INStandardDataForm {
         getCard_detail().AddNewDataEntryBox("Descrizione", "description", 0, 1);
         getCard_detail().AddNewDataEntryBox("Titolo in App", "titleInApp", 0, 2);
 
-        INButton bt_articoli_listino = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_misure", 0, 3);
-        bt_articoli_listino.setText("Posti ricreativi nell'Area");
-        bt_articoli_listino.setBackgroundColor("#85c997");
+        INButton bt_posti = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_misure", 0, 3);
+        bt_posti.setText("Posti ricreativi nell'Area");
+        bt_posti.setBackgroundColor("#85c997");
         // Opens the points form, which finds its area through the list named above.
-        bt_articoli_listino.setActionEvent(new INActionEvt_ShowComponent(FrmPointServiceArea_Ring.class));
+        bt_posti.setActionEvent(new INActionEvt_ShowComponent(FrmPointServiceArea_Ring.class));
 
         INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 4);
         bt_salva.setText("Salva");
