@@ -173,8 +173,7 @@ public class PointServiceArea_Ring extends INBaseRecord {
 		String rest = "NO_RING";
 		if(!list.isEmpty()) {
 		
-			INAbstractRecordObject record = list.get(0);
-			PointServiceArea_Ring posto = (PointServiceArea_Ring) record;
+			PointServiceArea_Ring posto = (PointServiceArea_Ring) list.get(0);
 			// VIENE ATTIVATO IL RING PER IL POSTO
 			posto.setRingStatus(RingType.RING.toString());
 			posto.setRingFrom(ringfrom);
@@ -202,8 +201,7 @@ public class PointServiceArea_Ring extends INBaseRecord {
 		String rest = "NO_UPDATE";
 		if(!list.isEmpty()) {
 		
-			INAbstractRecordObject record = list.get(0);
-			PointServiceArea_Ring posto = (PointServiceArea_Ring) record;
+			PointServiceArea_Ring posto = (PointServiceArea_Ring) list.get(0);
 			posto.setRingStatus(status);
 			posto.updateCurrentIDToDB(true);
 			
@@ -226,9 +224,7 @@ public class PointServiceArea_Ring extends INBaseRecord {
 		List<INAbstractRecordObject> list = INFactoryRecords.getNewIstance()
 				.getRecordsObjects(session.getCnn_sql(), "where pointCode='"+escapeSql(location_read)+"' and type='"+escapeSql(type)+"'", "", "", this.getClass());
 		
-		String rest = INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
-		
-		return rest;
+		return INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
 	}
 	
 	@INAnnClass(exposeOnWeb = true)
@@ -239,9 +235,7 @@ public class PointServiceArea_Ring extends INBaseRecord {
 				.getRecordsObjects(session.getCnn_sql(), "where ringStatus='"+RingType.RING.toString()+"'", "ORDER BY lastupdate desc", "", this.getClass());
 		
 		
-		String rest = INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
-		
-		return rest;
+		return INJSonUtility.getNewInstance().getJSONArrayTOStringFiltering(list);
 	}
 
 	
